@@ -38,7 +38,7 @@ public class ListExam extends AppCompatActivity {
 //ads
         interads = new InterstitialAd(this) ;
         interads.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
-        AdView ad = (AdView)findViewById(R.id.adView);
+        AdView ad = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         ad.loadAd(adRequest);
 //ads
@@ -49,7 +49,7 @@ public class ListExam extends AppCompatActivity {
         setItem();
         // Loaded once here and applied to every row title in getView.
         typeface = Typeface.createFromAsset(getAssets(), "Sahel.ttf");
-        ListView  lst = (ListView)findViewById(R.id.textView1);
+        ListView  lst = findViewById(R.id.textView1);
         lst.setAdapter(new SourceAdapter(this));
 
 
@@ -124,7 +124,7 @@ public class ListExam extends AppCompatActivity {
             // A new row is inflated on every call and convertView is ignored, so no state carries
             // over from a recycled row.
             View row = getLayoutInflater().inflate(R.layout.raw, parent, false);
-            TextView titre = (TextView) row.findViewById(R.id.text);
+            TextView titre = row.findViewById(R.id.text);
             titre.setTypeface(typeface);
             titre.setText(item.get(position).name);
 

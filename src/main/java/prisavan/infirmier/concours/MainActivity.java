@@ -29,17 +29,17 @@ public class MainActivity extends AppCompatActivity {
         //ads
         interads = new InterstitialAd(this) ;
         interads.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
-        AdView ad = (AdView)findViewById(R.id.adView);
+        AdView ad = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         ad.loadAd(adRequest);
         //ads
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "Sahel.ttf");
 
-        Button b = (Button)findViewById(R.id.s) ;
+        Button b = findViewById(R.id.s) ;
         b.setTypeface(typeface);
 
-        Button c = (Button)findViewById(R.id.r) ;
+        Button c = findViewById(R.id.r) ;
         c.setTypeface(typeface);
     }
     public void open(View view){

@@ -24,7 +24,7 @@ public class OpenPdf extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_pdf);
         String url = getIntent().getExtras().getString("url");
-        LinearLayout pages = (LinearLayout)findViewById(R.id.pages);
+        LinearLayout pages = findViewById(R.id.pages);
         try {
             // PdfRenderer needs a seekable file: the asset is copied to the cache.
             File file = new File(getCacheDir(), url);
