@@ -42,8 +42,6 @@ public class ListExam extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         ad.loadAd(adRequest);
 //ads
-        final Bundle  bundle = new Bundle();
-        final Intent intent = new Intent(this,OpenPdf.class);
         // Must run before the adapter is set, because getCount reads item and would throw if it
         // were still null.
         setItem();
@@ -141,7 +139,7 @@ public class ListExam extends AppCompatActivity {
         Uri uri = Uri.parse(url);
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        Long reference = downloadManager.enqueue(request);
+        downloadManager.enqueue(request);
 
     }
 //ads method

@@ -76,10 +76,9 @@ public class MainActivity extends AppCompatActivity {
         alertDialog.show() ;
     }
     public void onPane(){
-        Uri market_uri = Uri.EMPTY;
         // The id parameter must equal this app's package name. startActivity throws
         // ActivityNotFoundException if nothing handles ACTION_VIEW.
-        market_uri = Uri.parse("https://play.google.com/store/apps/details?id=prisavan.infirmier.concours");
+        Uri market_uri = Uri.parse("https://play.google.com/store/apps/details?id=prisavan.infirmier.concours");
         Intent intent = new Intent(Intent.ACTION_VIEW, market_uri);
         startActivity(intent);
     }
