@@ -58,7 +58,7 @@ public class ListExam extends AppCompatActivity {
                 // position indexes item directly, and getItemId returns the same position, so the
                 // row order is the list order.
                 ouvere(item.get(position).url);
-                showadds() ;
+                showAds() ;
             }
         });
 
@@ -132,7 +132,7 @@ public class ListExam extends AppCompatActivity {
         }
     }
 
-    public void startDowmload(String url) {
+    public void startDownload(String url) {
 
         DownloadManager downloadManager = (DownloadManager)getSystemService(DOWNLOAD_SERVICE);
         // create a url to load the file
@@ -143,7 +143,7 @@ public class ListExam extends AppCompatActivity {
 
     }
 //ads method
-    public void showadds(){
+    public void showAds(){
         AdRequest adRequest = new AdRequest.Builder().build();
         interads.loadAd(adRequest);
         // isLoaded is true only for an ad that has already finished loading, so the request just

@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
         Intent intent = new Intent(this,ListExam.class);
         // Runs before startActivity, so any interstitial already loaded is shown as ListExam
         // launches.
-        showadds() ;
+        showAds() ;
         startActivity(intent);
     }
     public void ta9yim(View view){
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
         startActivity(intent);
     }
     //ads method
-    public void showadds(){
+    public void showAds(){
         AdRequest adRequest = new AdRequest.Builder().build();
         interads.loadAd(adRequest);
         // Shows only an ad that finished loading earlier, not the one requested above.

@@ -8,7 +8,7 @@ public class Source {
      * Same titles and order as ListExam.setItem, but with full https links. Returns a new list on
      * every call.
      */
-    public ArrayList<Item> getItim(){
+    public ArrayList<Item> getItem(){
         ArrayList<Item> item = new ArrayList<Item>() ;
         item.add(new Item("سنة 2007 تحليل نص","https://exams.example/infirmier/text2007.pdf"));
         item.add(new Item("سنة 2008 تحليل نص","https://exams.example/infirmier/exam2008.pdf"));

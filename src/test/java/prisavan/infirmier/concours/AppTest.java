@@ -83,16 +83,16 @@ public class AppTest {
     }
 
     @Test
-    public void sourceLinksMatchTheListAndStartDowmloadEnqueuesOne() {
+    public void sourceLinksMatchTheListAndStartDownloadEnqueuesOne() {
         ListExam activity = Robolectric.setupActivity(ListExam.class);
-        ArrayList<Item> links = new Source().getItim();
+        ArrayList<Item> links = new Source().getItem();
         assertEquals(activity.item.size(), links.size());
         for (int i = 0; i < links.size(); i++) {
             assertEquals(activity.item.get(i).name, links.get(i).name);
             assertEquals("https://exams.example/infirmier/" + activity.item.get(i).url, links.get(i).url);
         }
 
-        activity.startDowmload(links.get(4).url);
+        activity.startDownload(links.get(4).url);
         DownloadManager.Request request =
                 shadowOf((DownloadManager) activity.getSystemService(ListExam.DOWNLOAD_SERVICE)).getRequest(0);
         assertEquals(links.get(4).url, shadowOf(request).getUri().toString());
